@@ -24,6 +24,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import ru.selledor.morexp.Config;
+import ru.selledor.morexp.ConfigHelper;
 
 @Mixin(EnderDragon.class)
 public class MixinEnderDragon extends Mob
@@ -61,17 +62,18 @@ public class MixinEnderDragon extends Mob
         }
 
         boolean dropLoot = this.m_9236_().m_46469_().m_46207_(GameRules.f_46135_);
+        Config config = ConfigHelper.getConfig();
         int experience = 500;
         // 12000 applies only when f_31073_ is present and either ignoreEnderDragon is set or
         // m_64099_ is false.
-        if (this.f_31073_ != null && (Config.ignoreEnderDragon || !this.f_31073_.m_64099_())) {
+        if (this.f_31073_ != null && (config.ignoreEnderDragon || !this.f_31073_.m_64099_())) {
             experience = 12000;
         }
 
         // A configured value of exactly 500 cannot override anything. It leaves the 500/12000
         // choice above in effect.
-        if (Config.secondDragonXp != 500) {
-            experience = Config.secondDragonXp;
+        if (config.secondDragonXp != 500) {
+            experience = config.secondDragonXp;
         }
 
         // Orbs and the sound event are produced only on the server level.

@@ -1,0 +1,6 @@
+// Stand-in for Fabric's main entrypoint.
+package net.fabricmc.api
+
+interface ModInitializer {
+    fun onInitialize()
+}
