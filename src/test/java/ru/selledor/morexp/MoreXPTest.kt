@@ -48,7 +48,8 @@ class MoreXPTest {
     @Test
     fun settingsInTheFileReachTheDragon() {
         start("{\"secondDragonXp\": 3000}")
-        assertEquals(3000, killDragon(dragon))
+        assertEquals(12000, killDragon(dragon))
+        assertEquals(3000, killDragon(EnderDragon(level, fight)))
         start("{\"ignoreEnderDragon\": true}")
         assertEquals(12000, killDragon(EnderDragon(level, fight)))
     }

@@ -70,9 +70,8 @@ public class MixinEnderDragon extends Mob
             experience = 12000;
         }
 
-        // A configured value of exactly 500 cannot override anything. It leaves the 500/12000
-        // choice above in effect.
-        if (config.secondDragonXp != 500) {
+        // A configured value other than 500 replaces the 500 of a later kill; 12000 stays.
+        if (experience == 500 && config.secondDragonXp != 500) {
             experience = config.secondDragonXp;
         }
 
