@@ -58,7 +58,7 @@ public class MixinEnderDragon extends Mob
             float offsetX = (this.f_19796_.m_188501_() - 0.5F) * 8.0F;
             float offsetY = (this.f_19796_.m_188501_() - 0.5F) * 4.0F;
             float offsetZ = (this.f_19796_.m_188501_() - 0.5F) * 8.0F;
-            this.m_9236_().m_7106_(ParticleTypes.f_123812_, this.m_20185_() + (double)offsetX, this.m_20186_() + (double)2.0F + (double)offsetY, this.m_20189_() + (double)offsetZ, (double)0.0F, (double)0.0F, (double)0.0F);
+            this.m_9236_().m_7106_(ParticleTypes.f_123812_, this.m_20185_() + offsetX, this.m_20186_() + 2.0D + offsetY, this.m_20189_() + offsetZ, 0.0D, 0.0D, 0.0D);
         }
 
         boolean dropLoot = this.m_9236_().m_46469_().m_46207_(GameRules.f_46135_);
@@ -76,7 +76,7 @@ public class MixinEnderDragon extends Mob
         }
 
         // Orbs and the sound event are produced only on the server level.
-        if ((Object)this.m_9236_() instanceof ServerLevel) {
+        if (this.m_9236_() instanceof ServerLevel) {
             if (this.f_31084_ > 150 && this.f_31084_ % 5 == 0 && dropLoot) {
 
                 // The per-burst share and the final share add up to the whole amount. Bursts fire
@@ -84,7 +84,7 @@ public class MixinEnderDragon extends Mob
                 // is 960, making 9600, and the final drop at line 86 adds 2400. With 500, the
                 // bursts give 10 × 40 = 400 plus 100.
                 int award = net.minecraftforge.event.ForgeEventFactory.getExperienceDrop((EnderDragon)(Object)this, unlimitedLastHurtByPlayer, (Mth.m_14143_((float) experience * 0.08F)));
-                ExperienceOrb.m_147082_((ServerLevel)(Object) this.m_9236_(), this.m_20182_(), award);
+                ExperienceOrb.m_147082_((ServerLevel) this.m_9236_(), this.m_20182_(), award);
             }
 
             // Global dragon death sound
@@ -93,12 +93,12 @@ public class MixinEnderDragon extends Mob
             }
         }
 
-        this.m_6478_(MoverType.SELF, new Vec3((double)0.0F, (double)0.1F, (double)0.0F));
+        this.m_6478_(MoverType.SELF, new Vec3(0.0D, 0.1F, 0.0D));
         // Removal happens once, at counter 200, after the last experience drop.
-        if (this.f_31084_ == 200 && (Object)this.m_9236_() instanceof ServerLevel) {
+        if (this.f_31084_ == 200 && this.m_9236_() instanceof ServerLevel) {
             if (dropLoot) {
                 int award = net.minecraftforge.event.ForgeEventFactory.getExperienceDrop((EnderDragon)(Object)this, unlimitedLastHurtByPlayer, (Mth.m_14143_((float) experience * 0.2F)));
-                ExperienceOrb.m_147082_((ServerLevel)(Object) this.m_9236_(), this.m_20182_(), award);
+                ExperienceOrb.m_147082_((ServerLevel) this.m_9236_(), this.m_20182_(), award);
             }
 
             if (this.f_31073_ != null) {
