@@ -81,7 +81,7 @@ public class MixinEnderDragon extends Mob
 
                 // The per-burst share and the final share add up to the whole amount. Bursts fire
                 // at counter values 155, 160, ... 200, which is 10 bursts. With 12000, each burst
-                // is 960, making 9600, and the final drop at line 86 adds 2400. With 500, the
+                // is 960, making 9600, and the final drop adds 2400. With 500, the
                 // bursts give 10 × 40 = 400 plus 100.
                 int award = net.minecraftforge.event.ForgeEventFactory.getExperienceDrop((EnderDragon)(Object)this, unlimitedLastHurtByPlayer, (Mth.m_14143_((float) experience * 0.08F)));
                 ExperienceOrb.m_147082_((ServerLevel) this.m_9236_(), this.m_20182_(), award);
