@@ -8,7 +8,7 @@ import org.slf4j.LoggerFactory
 
 object MoreXP : ModInitializer {
 	@JvmStatic
-	val LOGGER: Logger = LoggerFactory.getLogger("morexp")
+	val LOGGER: Logger = LoggerFactory.getLogger(MOD_ID)
 	const val MOD_ID = "morexp"
 
 	override fun onInitialize() {
